@@ -1,0 +1,14 @@
+/*
+ * Stand-in for SafeDK's logger (an ad-monitoring SDK that no registry here serves). It is not
+ * SafeDK's code: it only writes the message to the Android log.
+ */
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
