@@ -24,7 +24,7 @@ import java.util.List;
  * Shows each Skin in mdata as an item_bundle card. Tapping a card opens CodeActivity with that
  * skin's name, code and photo. mdata must be non-null because getItemCount reads its size.
  */
-public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.bookviewholder> {
+public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.BundleViewHolder> {
     List<Skin> mdata;
     Context context;
 
@@ -36,17 +36,17 @@ public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.bookviewh
 
     @NonNull
     @Override
-    public bookviewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public BundleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is passed
         // only so the layout params resolve.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_bundle, parent, false);
-        return new bookviewholder(view);
+        return new BundleViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull bookviewholder holder, int position) {
+    public void onBindViewHolder(@NonNull BundleViewHolder holder, int position) {
 
 
         // getPhoto is the drawable resource id that DbHelper stores, so Picasso loads it from
@@ -71,12 +71,12 @@ public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.bookviewh
         return mdata.size();
     }
 
-    public class bookviewholder extends RecyclerView.ViewHolder {
+    public class BundleViewHolder extends RecyclerView.ViewHolder {
         TextView name;
         ImageView photo;
         CardView copy;
 
-        public bookviewholder(View itemView) {
+        public BundleViewHolder(View itemView) {
             super(itemView);
             name = itemView.findViewById(R.id.name);
             photo = itemView.findViewById(R.id.photo);
