@@ -85,7 +85,7 @@ public class AppTest {
         assertEquals("888", ((TextView) code.findViewById(R.id.code)).getText().toString());
         assertNotNull(((ImageView) code.findViewById(R.id.photo)).getDrawable());
 
-        BundleAdapter.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, null);
+        BundleAdapter.startActivity(activity, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -60,7 +60,7 @@ public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.BundleVie
             intent.putExtra("code", mdata.get(position).getCode());
             // "picture" carries the int resource id, not a URL.
             intent.putExtra("picture", mdata.get(position).getPhoto());
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
+            startActivity(context, intent);
         });
 
 
@@ -89,7 +89,7 @@ public class BundleAdapter extends RecyclerView.Adapter< BundleAdapter.BundleVie
      * Logs the call and then starts the activity. A null intent is dropped without starting
      * anything.
      */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent){
+    public static void startActivity(Context context, Intent intent){
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
 
         if (intent == null) return;
